@@ -1,0 +1,461 @@
+package app.camera.core;
+
+import android.hardware.camera2.CaptureResult;
+
+import androidx.camera.core.impl.c_2;
+import androidx.camera.core.impl.d0_2;
+import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.j1_2;
+import androidx.camera.core.impl.k1_2;
+import androidx.camera.core.impl.l1_2;
+import androidx.camera.core.impl.n0_2;
+import androidx.camera.core.impl.o1_2;
+import androidx.camera.core.impl.p0_2;
+import androidx.camera.core.impl.q1_2;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.u0_2;
+import androidx.camera.core.impl.z0_2;
+import androidx.datastore.preferences.protobuf.q_2;
+
+import bindings.Binding;
+
+import builders.SelectorBuilder;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
+
+import common.CaptureCallback;
+import common.Filter;
+import common.MessageChannel;
+
+import extensions.Extension;
+
+import frames.FrameData;
+import frames.FrameEntry;
+
+import handles.Handle;
+
+import io.flutter.plugins.pathprovider.a_2;
+import io.flutter.plugins.pathprovider.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.ServiceConfigurationError;
+import java.util.Set;
+
+import pending.PendingData;
+import pending.PendingEntry;
+
+import preferences.PreferencesApi;
+import preferences.PreferencesCodec;
+import preferences.PreferencesHandler;
+
+import providers.DefaultExtension;
+import providers.DefaultServiceFactory;
+
+import selection.Selector;
+import selection.SelectorPolicy;
+import selection.SelectorStrategy;
+
+import services.ServiceFactory;
+
+import specs.Spec;
+
+import tasks.WorkQueue;
+
+import transport.Messenger;
+
+import usecase.ImageRotation;
+
+/**
+ * Static helpers only. The class holds no state.
+ */
+public abstract class CameraHelper {
+
+    public static Spec addFrameAndBuild(int n, FrameData data, o1_2 objectOutputStream) {
+        // The entry is handed to h before a() is called, and the Spec returned is the result of
+        // that a() call.
+        objectOutputStream.h(new FrameEntry(n, data));
+        return objectOutputStream.a();
+    }
+
+    public static Spec addPendingAndBuild(int n, PendingData data, o1_2 objectOutputStream) {
+        objectOutputStream.h(new PendingEntry(n, data));
+        return objectOutputStream.a();
+    }
+
+    public static void addFrameAndDiscard(int n, FrameData data, o1_2 objectOutputStream) {
+        objectOutputStream.h(new FrameEntry(n, data));
+        // Same steps as addFrameAndBuild, except the value of a() is not returned.
+        objectOutputStream.a();
+    }
+
+    // Only null passes; any other value fails the cast.
+    public static void checkNullBinding(Binding binding) {
+        if (binding != null) throw new ClassCastException();
+    }
+
+    public static void scheduleCallback(l1_2 config, k1_2 entry, long n, j1_2 collector) {
+        collector.a(new g_2(config, entry, n));
+    }
+
+    // Only null passes; any other value fails the cast.
+    public static void checkNullResult(com.google.android.gms.internal.mlkit_vision_barcode_bundled.q1_2 result) {
+        if (result != null) throw new ClassCastException();
+    }
+
+    // Only null passes; any other value fails the cast.
+    public static void checkNullObject(Object obj) {
+        if (obj != null) throw new ClassCastException();
+    }
+
+    // Only null passes; any other value fails the cast.
+    public static void checkNullHandle(Handle handle) {
+        if (handle != null) throw new ClassCastException();
+    }
+
+    public static String concatStrings(String a, String b) {
+        // new StringBuilder(a) throws NullPointerException when a is null, while concatPlain(null,
+        // "x") gives "nullx".
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static Iterator loadCameraServices() {
+        try {
+            // The iterator is over one fixed provider and its remove() is unsupported. Any
+            // Throwable thrown while creating it is rethrown as ServiceConfigurationError, the
+            // type ServiceLoader callers expect.
+            return Arrays.asList(new ServiceFactory[] { new DefaultServiceFactory() }).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    public static void throwClassCast(Object obj) {
+        // Always throws, including when obj is null.
+        throw new ClassCastException();
+    }
+
+    public static androidx.camera.core.impl.w0_2 mergeOptions(e0_2 a, e0_2 b) {
+        // Both inputs null returns the shared w0_2.I instance rather than a newly built one.
+        if (a == null && b == null) {
+            return androidx.camera.core.impl.w0_2.I;
+        }
+        // The builder starts from b's contents and then a's options are laid over them, so a wins
+        // on every key it holds.
+        u0_2 optionsBuilder = b != null ? u0_2.m(b) : u0_2.b();
+        if (a != null) {
+            for (c_2 opt : (Set<c_2>) a.i()) {
+                mergeOption(optionsBuilder, b, a, opt);
+            }
+        }
+        return androidx.camera.core.impl.w0_2.a(optionsBuilder);
+    }
+
+    // Values from a override those from b; a selector is merged field by field.
+    public static void mergeOption(u0_2 optionsBuilder, e0_2 b, e0_2 a, c_2 opt) {
+        if (Objects.equals(opt, p0_2.t)) {
+            Selector vb = (Selector) a.P(opt, null);
+            Selector vdef = (Selector) b.P(opt, null);
+            // The option id always comes from a's entry, even when the stored selector is b's.
+            d0_2 id = a.N(opt);
+            // When a has no selector, b's is kept as is, and that may itself be null.
+            if (vb == null) {
+                vb = vdef;
+            } else if (vdef != null) {
+                // Fields from a's selector replace b's only when set: non-null for strategy,
+                // policy and filter, non-zero for mode. A mode of 0 in a never clears b's mode.
+                // With b mode 2, a mode 0 gives 2; a mode 3 gives 3.
+                SelectorBuilder bld = SelectorBuilder.from(vdef);
+                SelectorStrategy rv = vb.strategy;
+                if (rv != null) bld.strategy = rv;
+                SelectorPolicy rh = vb.policy;
+                if (rh != null) bld.policy = rh;
+                Filter ra = vb.filter;
+                if (ra != null) bld.filter = ra;
+                int d = vb.mode;
+                if (d != 0) bld.mode = d;
+                vb = new Selector((SelectorStrategy) bld.strategy, (SelectorPolicy) bld.policy, (Filter) bld.filter, bld.mode);
+            }
+            optionsBuilder.r(opt, id, vb);
+        } else {
+            // Any option other than p0_2.t is taken from a unchanged, with no merging.
+            optionsBuilder.r(opt, a.N(opt), a.d(opt));
+        }
+    }
+
+    /**
+     * A null path_provider clears the handler on all seven channels.
+     */
+    public static void registerPathProviderApi(Messenger messenger, e_2 path_provider) {
+        WorkQueue binaryMessenger = messenger.createWorkQueue();
+        io.flutter.plugins.pathprovider.b pathProviderApi = io.flutter.plugins.pathprovider.b.d;
+        // Channel names must match exactly the names the Dart side uses. Each channel gets its own
+        // work queue and the next handler index, 0 to 6 in this order, so keep name and index
+        // paired when adding or moving one.
+        MessageChannel path_provider1 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", pathProviderApi, binaryMessenger);
+        if (path_provider != null) {
+            path_provider1.setMessageHandler(new a_2(path_provider, 0));
+        } else {
+            path_provider1.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger1 = messenger.createWorkQueue();
+        MessageChannel path_provider2 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", pathProviderApi, binaryMessenger1);
+        if (path_provider != null) {
+            path_provider2.setMessageHandler(new a_2(path_provider, 1));
+        } else {
+            path_provider2.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger2 = messenger.createWorkQueue();
+        MessageChannel path_provider3 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", pathProviderApi, binaryMessenger2);
+        if (path_provider != null) {
+            path_provider3.setMessageHandler(new a_2(path_provider, 2));
+        } else {
+            path_provider3.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger3 = messenger.createWorkQueue();
+        MessageChannel path_provider4 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", pathProviderApi, binaryMessenger3);
+        if (path_provider != null) {
+            path_provider4.setMessageHandler(new a_2(path_provider, 3));
+        } else {
+            path_provider4.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger4 = messenger.createWorkQueue();
+        MessageChannel path_provider5 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", pathProviderApi, binaryMessenger4);
+        if (path_provider != null) {
+            path_provider5.setMessageHandler(new a_2(path_provider, 4));
+        } else {
+            path_provider5.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger5 = messenger.createWorkQueue();
+        MessageChannel path_provider6 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", pathProviderApi, binaryMessenger5);
+        if (path_provider != null) {
+            path_provider6.setMessageHandler(new a_2(path_provider, 5));
+        } else {
+            path_provider6.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger6 = messenger.createWorkQueue();
+        MessageChannel path_provider7 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", pathProviderApi, binaryMessenger6);
+        if (path_provider != null) {
+            path_provider7.setMessageHandler(new a_2(path_provider, 6));
+        } else {
+            path_provider7.setMessageHandler(null);
+        }
+    }
+
+    /**
+     * A null sharedPreferencesApi clears the handler on all nine channels.
+     */
+    public static void registerSharedPreferencesApi(Messenger messenger, PreferencesApi sharedPreferencesApi) {
+        WorkQueue binaryMessenger = messenger.createWorkQueue();
+        PreferencesCodec sharedPreferencesApi1 = PreferencesCodec.INSTANCE;
+        // The nine channels take handler indexes 0 to 8 in this order, and each name must match
+        // the Dart side exactly. When adding or moving one, keep the name and index paired.
+        MessageChannel shared_preferences_android = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", sharedPreferencesApi1, binaryMessenger);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 0));
+        } else {
+            shared_preferences_android.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger1 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android1 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", sharedPreferencesApi1, binaryMessenger1);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android1.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 1));
+        } else {
+            shared_preferences_android1.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger2 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android2 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", sharedPreferencesApi1, binaryMessenger2);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android2.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 2));
+        } else {
+            shared_preferences_android2.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger3 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android3 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", sharedPreferencesApi1, binaryMessenger3);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android3.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 3));
+        } else {
+            shared_preferences_android3.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger4 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android4 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", sharedPreferencesApi1, binaryMessenger4);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android4.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 4));
+        } else {
+            shared_preferences_android4.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger5 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android5 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", sharedPreferencesApi1, binaryMessenger5);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android5.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 5));
+        } else {
+            shared_preferences_android5.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger6 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android6 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", sharedPreferencesApi1, binaryMessenger6);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android6.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 6));
+        } else {
+            shared_preferences_android6.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger7 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android7 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", sharedPreferencesApi1, binaryMessenger7);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android7.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 7));
+        } else {
+            shared_preferences_android7.setMessageHandler(null);
+        }
+
+        WorkQueue binaryMessenger8 = messenger.createWorkQueue();
+        MessageChannel shared_preferences_android8 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", sharedPreferencesApi1, binaryMessenger8);
+        if (sharedPreferencesApi != null) {
+            shared_preferences_android8.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 8));
+        } else {
+            shared_preferences_android8.setMessageHandler(null);
+        }
+    }
+
+    public static boolean containsOption(z0_2 config, c_2 opt) {
+        return config.I().k(opt);
+    }
+
+    public static void addCaptureCallback(z0_2 config, CaptureCallback captureCallback) {
+        config.I().R(captureCallback);
+    }
+
+    public static CaptureResult getCaptureResult() {
+        return getCaptureResult();
+    }
+
+    public static s1_2 getUseCaseCallback(q1_2 config) {
+        return (s1_2) config.d(q1_2.E);
+    }
+
+    public static ImageRotation getUseCaseRotation(q1_2 config) {
+        ImageRotation rotation = (ImageRotation) config.P(n0_2.k, ImageRotation.DEFAULT);
+        // getClass() is called only so that a null stored rotation throws NullPointerException
+        // here instead of reaching the caller.
+        rotation.getClass();
+        return rotation;
+    }
+
+    public static d0_2 getOptionInfo(z0_2 config, c_2 opt) {
+        return config.I().N(opt);
+    }
+
+    public static Set getOptionSet(z0_2 config, c_2 opt) {
+        return config.I().y(opt);
+    }
+
+    public static int getIntOption(q1_2 config) {
+        // Unboxing the Integer throws NullPointerException if d yields null.
+        return (Integer) config.d(q1_2.z);
+    }
+
+    public static int getIntOptionOrDefault(q1_2 config) {
+        // Unboxing throws NullPointerException if P yields null instead of the supplied 0.
+        return (Integer) config.P(q1_2.z, 0);
+    }
+
+    public static String getTargetNameOrDefault(TargetConfig targetConfig, String s) {
+        return (String) targetConfig.P(TargetConfig.targetName, s);
+    }
+
+    public static String getTargetNameOption(q1_2 config) {
+        return (String) config.d(TargetConfig.targetName);
+    }
+
+    public static boolean isOptionEnabledD(q1_2 config) {
+        // Unboxing the Boolean throws NullPointerException if P yields null.
+        return (Boolean) config.P(q1_2.D, Boolean.FALSE);
+    }
+
+    public static boolean isOptionEnabledC(q1_2 config) {
+        return (Boolean) config.P(q1_2.C, Boolean.FALSE);
+    }
+
+    public static Set getOptionKeys(z0_2 config) {
+        return config.I().i();
+    }
+
+    public static Object getOptionValue(z0_2 config, c_2 opt) {
+        return config.I().d(opt);
+    }
+
+    public static Object setOptionValue(z0_2 config, c_2 opt, Object value) {
+        return config.I().P(opt, value);
+    }
+
+    public static Object insertOptionValue(z0_2 config, c_2 opt, d0_2 id) {
+        return config.I().w(opt, id);
+    }
+
+    public static int sumSizes3(int s1, int s2, int s3) {
+        // This is plain int addition, so a sum above Integer.MAX_VALUE wraps to a negative value
+        // without any error.
+        return x0_2.f(s1) + s2 + s3;
+    }
+
+    public static int sumSizes4(int s1, int s2, int s3, int s4) {
+        // Plain int addition, so overflow wraps silently as in sumSizes3.
+        return q_2.w(s1) + s2 + s3 + s4;
+    }
+
+    public static j1_2 addToListAndCreate(ArrayList arrayList, j1_2 item) {
+        // The caller's list gains item, but the returned value is a new j1_2 and not item.
+        arrayList.add(item);
+        return new j1_2();
+    }
+
+    public static o1_2 addActionAndCreateTag(int n, FrameData data, o1_2 objectOutputStream, String s) {
+        objectOutputStream.h(new FrameEntry(n, data));
+        objectOutputStream.a();
+        // The returned builder comes from Spec.newBuilder(s) and is not objectOutputStream, whose
+        // a() result is dropped.
+        return Spec.newBuilder(s);
+    }
+
+    public static String concatStringInt(String a, int b) {
+        // A null a throws NullPointerException. For example, ("id", 7) gives "id7".
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static String concatStringIntString(String a, int b, String c) {
+        // ("id", 7, "x") gives "id7x". A null a throws, but a null c is appended as "null".
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static String concatStringIntStringInt(String a, int b, String c, int d) {
+        return new StringBuilder(a).append(b).append(c).append(d).toString();
+    }
+
+    public static String concatPlain(String a, String b) {
+        // A null on either side is rendered as "null" and does not throw.
+        return a + b;
+    }
+
+    public static Iterator loadCameraServicesExtra() {
+        try {
+            // Same pattern as loadCameraServices, using the single DefaultExtension.
+            return Arrays.asList(new Extension[] { new DefaultExtension() }).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+}
