@@ -1,0 +1,74 @@
+import androidx.camera.core.impl.d0_2;
+import androidx.camera.core.impl.p0_2;
+import androidx.camera.core.impl.u0_2;
+
+import app.camera.core.CameraHelper;
+
+import host.LocalMessenger;
+
+import io.flutter.plugins.pathprovider.b;
+import io.flutter.plugins.pathprovider.e_2;
+
+import java.util.List;
+
+import selection.Selector;
+import selection.SelectorStrategy;
+
+/**
+ * Uses the library as a caller does: merges two selector configs, then asks the path-provider
+ * API over the stand-in messenger, and prints what came back.
+ */
+public class Example {
+    public static void main(String[] args) {
+        SelectorStrategy backFacing = new SelectorStrategy() {
+            public String toString() {
+                return "back-facing";
+            }
+        };
+        u0_2 preferred = u0_2.b();
+        preferred.r(p0_2.t, d0_2.REQUIRED, new Selector(null, null, null, 3));
+        u0_2 defaults = u0_2.b();
+        defaults.r(p0_2.t, d0_2.OPTIONAL, new Selector(backFacing, null, null, 2));
+        Selector merged = (Selector) CameraHelper.mergeOptions(preferred, defaults).d(p0_2.t);
+        System.out.println("merged selector: strategy=" + merged.strategy + ", policy=" + merged.policy
+                + ", filter=" + merged.filter + ", mode=" + merged.mode);
+
+        String tmp = System.getProperty("java.io.tmpdir");
+        String home = System.getProperty("user.home");
+        LocalMessenger messenger = new LocalMessenger();
+        CameraHelper.registerPathProviderApi(messenger, new e_2() {
+            public String getTemporaryPath() {
+                return tmp;
+            }
+
+            public String getApplicationSupportPath() {
+                return home;
+            }
+
+            public String getApplicationDocumentsPath() {
+                return home;
+            }
+
+            public String getApplicationCachePath() {
+                return tmp;
+            }
+
+            public String getExternalStoragePath() {
+                return home;
+            }
+
+            public List<String> getExternalCachePaths() {
+                return List.of(tmp);
+            }
+
+            public List<String> getExternalStoragePaths(String directory) {
+                return List.of(home + "/" + directory);
+            }
+        });
+        String api = "dev.flutter.pigeon.path_provider_android.PathProviderApi.";
+        System.out.println("getTemporaryPath: "
+                + b.d.decode(messenger.send(api + "getTemporaryPath", b.d.encode(List.of()))));
+        System.out.println("getExternalStoragePaths(Pictures): "
+                + b.d.decode(messenger.send(api + "getExternalStoragePaths", b.d.encode(List.of("Pictures")))));
+    }
+}

@@ -1,0 +1,6 @@
+package providers;
+
+import extensions.Extension;
+
+public class DefaultExtension implements Extension {
+}

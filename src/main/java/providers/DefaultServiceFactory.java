@@ -1,0 +1,6 @@
+package providers;
+
+import services.ServiceFactory;
+
+public class DefaultServiceFactory implements ServiceFactory {
+}

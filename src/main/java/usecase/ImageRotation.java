@@ -1,0 +1,5 @@
+package usecase;
+
+public enum ImageRotation {
+    DEFAULT
+}
