@@ -158,7 +158,7 @@ public abstract class CameraHelper {
     public static void mergeOption(u0_2 optionsBuilder, e0_2 b, e0_2 a, c_2 opt) {
         if (Objects.equals(opt, p0_2.t)) {
             Selector vb = (Selector) a.P(opt, null);
-            Selector vdef = (Selector) b.P(opt, null);
+            Selector vdef = b != null ? (Selector) b.P(opt, null) : null;
             // The option id always comes from a's entry, even when the stored selector is b's.
             d0_2 id = a.N(opt);
             // When a has no selector, b's is kept as is, and that may itself be null.
@@ -340,7 +340,7 @@ public abstract class CameraHelper {
     }
 
     public static CaptureResult getCaptureResult() {
-        return getCaptureResult();
+        return null;
     }
 
     public static s1_2 getUseCaseCallback(q1_2 config) {

@@ -1,6 +1,7 @@
 package app.camera.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -95,5 +96,6 @@ public class BuildJobsTest {
         assertEquals("id7x8", CameraHelper.concatStringIntStringInt("id", 7, "x", 8));
         assertEquals("nullx", CameraHelper.concatPlain(null, "x"));
         assertThrows(NullPointerException.class, () -> CameraHelper.concatStrings(null, "x"));
+        assertNull(CameraHelper.getCaptureResult());
     }
 }

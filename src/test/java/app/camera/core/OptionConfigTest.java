@@ -61,6 +61,8 @@ public class OptionConfigTest {
         assertEquals(3, mergedSelector(a, b).mode);
         a.r(p0_2.t, d0_2.REQUIRED, null);
         assertSame(b.d(p0_2.t), mergedSelector(a, b));
+        a.r(p0_2.t, d0_2.REQUIRED, new Selector(null, null, null, 3));
+        assertEquals(3, mergedSelector(a, null).mode);
     }
 
     @Test
