@@ -16,7 +16,7 @@ import androidx.camera.core.impl.q1_2;
 import androidx.camera.core.impl.s1_2;
 import androidx.camera.core.impl.u0_2;
 import androidx.camera.core.impl.z0_2;
-import androidx.datastore.preferences.protobuf.q_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import bindings.Binding;
 
@@ -414,7 +414,7 @@ public abstract class CameraHelper {
 
     public static int sumSizes4(int s1, int s2, int s3, int s4) {
         // Plain int addition, so overflow wraps silently as in sumSizes3.
-        return q_2.w(s1) + s2 + s3 + s4;
+        return CodedOutputStream.computeUInt32SizeNoTag(s1) + s2 + s3 + s4;
     }
 
     public static j1_2 addToListAndCreate(ArrayList arrayList, j1_2 item) {
