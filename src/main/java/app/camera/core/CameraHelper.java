@@ -74,22 +74,22 @@ import usecase.ImageRotation;
  */
 public abstract class CameraHelper {
 
-    public static Spec addFrameAndBuild(int n, FrameData data, o1_2 objectOutputStream) {
+    public static Spec addFrameAndBuild(int n, FrameData data, o1_2 builder) {
         // The entry is handed to h before a() is called, and the Spec returned is the result of
         // that a() call.
-        objectOutputStream.h(new FrameEntry(n, data));
-        return objectOutputStream.a();
+        builder.h(new FrameEntry(n, data));
+        return builder.a();
     }
 
-    public static Spec addPendingAndBuild(int n, PendingData data, o1_2 objectOutputStream) {
-        objectOutputStream.h(new PendingEntry(n, data));
-        return objectOutputStream.a();
+    public static Spec addPendingAndBuild(int n, PendingData data, o1_2 builder) {
+        builder.h(new PendingEntry(n, data));
+        return builder.a();
     }
 
-    public static void addFrameAndDiscard(int n, FrameData data, o1_2 objectOutputStream) {
-        objectOutputStream.h(new FrameEntry(n, data));
+    public static void addFrameAndDiscard(int n, FrameData data, o1_2 builder) {
+        builder.h(new FrameEntry(n, data));
         // Same steps as addFrameAndBuild, except the value of a() is not returned.
-        objectOutputStream.a();
+        builder.a();
     }
 
     // Only null passes; any other value fails the cast.
@@ -159,8 +159,8 @@ public abstract class CameraHelper {
         if (Objects.equals(opt, p0_2.t)) {
             Selector vb = (Selector) a.P(opt, null);
             Selector vdef = b != null ? (Selector) b.P(opt, null) : null;
-            // The option id always comes from a's entry, even when the stored selector is b's.
-            d0_2 id = a.N(opt);
+            // The priority always comes from a's entry, even when the stored selector is b's.
+            d0_2 priority = a.N(opt);
             // When a has no selector, b's is kept as is, and that may itself be null.
             if (vb == null) {
                 vb = vdef;
@@ -179,7 +179,7 @@ public abstract class CameraHelper {
                 if (d != 0) bld.mode = d;
                 vb = new Selector((SelectorStrategy) bld.strategy, (SelectorPolicy) bld.policy, (Filter) bld.filter, bld.mode);
             }
-            optionsBuilder.r(opt, id, vb);
+            optionsBuilder.r(opt, priority, vb);
         } else {
             // Any option other than p0_2.t is taken from a unchanged, with no merging.
             optionsBuilder.r(opt, a.N(opt), a.d(opt));
@@ -187,67 +187,67 @@ public abstract class CameraHelper {
     }
 
     /**
-     * A null path_provider clears the handler on all seven channels.
+     * A null pathProviderApi clears the handler on all seven channels.
      */
-    public static void registerPathProviderApi(Messenger messenger, e_2 path_provider) {
-        WorkQueue binaryMessenger = messenger.createWorkQueue();
-        io.flutter.plugins.pathprovider.b pathProviderApi = io.flutter.plugins.pathprovider.b.d;
+    public static void registerPathProviderApi(Messenger messenger, e_2 pathProviderApi) {
+        WorkQueue queue = messenger.createWorkQueue();
+        io.flutter.plugins.pathprovider.b codec = io.flutter.plugins.pathprovider.b.d;
         // Channel names must match exactly the names the Dart side uses. Each channel gets its own
         // work queue and the next handler index, 0 to 6 in this order, so keep name and index
         // paired when adding or moving one.
-        MessageChannel path_provider1 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", pathProviderApi, binaryMessenger);
-        if (path_provider != null) {
-            path_provider1.setMessageHandler(new a_2(path_provider, 0));
+        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", codec, queue);
+        if (pathProviderApi != null) {
+            channel.setMessageHandler(new a_2(pathProviderApi, 0));
         } else {
-            path_provider1.setMessageHandler(null);
+            channel.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger1 = messenger.createWorkQueue();
-        MessageChannel path_provider2 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", pathProviderApi, binaryMessenger1);
-        if (path_provider != null) {
-            path_provider2.setMessageHandler(new a_2(path_provider, 1));
+        WorkQueue queue1 = messenger.createWorkQueue();
+        MessageChannel channel1 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", codec, queue1);
+        if (pathProviderApi != null) {
+            channel1.setMessageHandler(new a_2(pathProviderApi, 1));
         } else {
-            path_provider2.setMessageHandler(null);
+            channel1.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger2 = messenger.createWorkQueue();
-        MessageChannel path_provider3 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", pathProviderApi, binaryMessenger2);
-        if (path_provider != null) {
-            path_provider3.setMessageHandler(new a_2(path_provider, 2));
+        WorkQueue queue2 = messenger.createWorkQueue();
+        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", codec, queue2);
+        if (pathProviderApi != null) {
+            channel2.setMessageHandler(new a_2(pathProviderApi, 2));
         } else {
-            path_provider3.setMessageHandler(null);
+            channel2.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger3 = messenger.createWorkQueue();
-        MessageChannel path_provider4 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", pathProviderApi, binaryMessenger3);
-        if (path_provider != null) {
-            path_provider4.setMessageHandler(new a_2(path_provider, 3));
+        WorkQueue queue3 = messenger.createWorkQueue();
+        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", codec, queue3);
+        if (pathProviderApi != null) {
+            channel3.setMessageHandler(new a_2(pathProviderApi, 3));
         } else {
-            path_provider4.setMessageHandler(null);
+            channel3.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger4 = messenger.createWorkQueue();
-        MessageChannel path_provider5 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", pathProviderApi, binaryMessenger4);
-        if (path_provider != null) {
-            path_provider5.setMessageHandler(new a_2(path_provider, 4));
+        WorkQueue queue4 = messenger.createWorkQueue();
+        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", codec, queue4);
+        if (pathProviderApi != null) {
+            channel4.setMessageHandler(new a_2(pathProviderApi, 4));
         } else {
-            path_provider5.setMessageHandler(null);
+            channel4.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger5 = messenger.createWorkQueue();
-        MessageChannel path_provider6 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", pathProviderApi, binaryMessenger5);
-        if (path_provider != null) {
-            path_provider6.setMessageHandler(new a_2(path_provider, 5));
+        WorkQueue queue5 = messenger.createWorkQueue();
+        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", codec, queue5);
+        if (pathProviderApi != null) {
+            channel5.setMessageHandler(new a_2(pathProviderApi, 5));
         } else {
-            path_provider6.setMessageHandler(null);
+            channel5.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger6 = messenger.createWorkQueue();
-        MessageChannel path_provider7 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", pathProviderApi, binaryMessenger6);
-        if (path_provider != null) {
-            path_provider7.setMessageHandler(new a_2(path_provider, 6));
+        WorkQueue queue6 = messenger.createWorkQueue();
+        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", codec, queue6);
+        if (pathProviderApi != null) {
+            channel6.setMessageHandler(new a_2(pathProviderApi, 6));
         } else {
-            path_provider7.setMessageHandler(null);
+            channel6.setMessageHandler(null);
         }
     }
 
@@ -255,79 +255,79 @@ public abstract class CameraHelper {
      * A null sharedPreferencesApi clears the handler on all nine channels.
      */
     public static void registerSharedPreferencesApi(Messenger messenger, PreferencesApi sharedPreferencesApi) {
-        WorkQueue binaryMessenger = messenger.createWorkQueue();
-        PreferencesCodec sharedPreferencesApi1 = PreferencesCodec.INSTANCE;
+        WorkQueue queue = messenger.createWorkQueue();
+        PreferencesCodec codec = PreferencesCodec.INSTANCE;
         // The nine channels take handler indexes 0 to 8 in this order, and each name must match
         // the Dart side exactly. When adding or moving one, keep the name and index paired.
-        MessageChannel shared_preferences_android = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", sharedPreferencesApi1, binaryMessenger);
+        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", codec, queue);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 0));
+            channel.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 0));
         } else {
-            shared_preferences_android.setMessageHandler(null);
+            channel.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger1 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android1 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", sharedPreferencesApi1, binaryMessenger1);
+        WorkQueue queue1 = messenger.createWorkQueue();
+        MessageChannel channel1 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", codec, queue1);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android1.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 1));
+            channel1.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 1));
         } else {
-            shared_preferences_android1.setMessageHandler(null);
+            channel1.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger2 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android2 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", sharedPreferencesApi1, binaryMessenger2);
+        WorkQueue queue2 = messenger.createWorkQueue();
+        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", codec, queue2);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android2.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 2));
+            channel2.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 2));
         } else {
-            shared_preferences_android2.setMessageHandler(null);
+            channel2.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger3 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android3 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", sharedPreferencesApi1, binaryMessenger3);
+        WorkQueue queue3 = messenger.createWorkQueue();
+        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", codec, queue3);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android3.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 3));
+            channel3.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 3));
         } else {
-            shared_preferences_android3.setMessageHandler(null);
+            channel3.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger4 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android4 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", sharedPreferencesApi1, binaryMessenger4);
+        WorkQueue queue4 = messenger.createWorkQueue();
+        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", codec, queue4);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android4.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 4));
+            channel4.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 4));
         } else {
-            shared_preferences_android4.setMessageHandler(null);
+            channel4.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger5 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android5 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", sharedPreferencesApi1, binaryMessenger5);
+        WorkQueue queue5 = messenger.createWorkQueue();
+        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", codec, queue5);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android5.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 5));
+            channel5.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 5));
         } else {
-            shared_preferences_android5.setMessageHandler(null);
+            channel5.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger6 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android6 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", sharedPreferencesApi1, binaryMessenger6);
+        WorkQueue queue6 = messenger.createWorkQueue();
+        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", codec, queue6);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android6.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 6));
+            channel6.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 6));
         } else {
-            shared_preferences_android6.setMessageHandler(null);
+            channel6.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger7 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android7 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", sharedPreferencesApi1, binaryMessenger7);
+        WorkQueue queue7 = messenger.createWorkQueue();
+        MessageChannel channel7 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", codec, queue7);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android7.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 7));
+            channel7.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 7));
         } else {
-            shared_preferences_android7.setMessageHandler(null);
+            channel7.setMessageHandler(null);
         }
 
-        WorkQueue binaryMessenger8 = messenger.createWorkQueue();
-        MessageChannel shared_preferences_android8 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", sharedPreferencesApi1, binaryMessenger8);
+        WorkQueue queue8 = messenger.createWorkQueue();
+        MessageChannel channel8 = new MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", codec, queue8);
         if (sharedPreferencesApi != null) {
-            shared_preferences_android8.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 8));
+            channel8.setMessageHandler(new PreferencesHandler(sharedPreferencesApi, 8));
         } else {
-            shared_preferences_android8.setMessageHandler(null);
+            channel8.setMessageHandler(null);
         }
     }
 
@@ -402,8 +402,8 @@ public abstract class CameraHelper {
         return config.I().P(opt, value);
     }
 
-    public static Object insertOptionValue(z0_2 config, c_2 opt, d0_2 id) {
-        return config.I().w(opt, id);
+    public static Object insertOptionValue(z0_2 config, c_2 opt, d0_2 priority) {
+        return config.I().w(opt, priority);
     }
 
     public static int sumSizes3(int s1, int s2, int s3) {
@@ -423,10 +423,10 @@ public abstract class CameraHelper {
         return new j1_2();
     }
 
-    public static o1_2 addActionAndCreateTag(int n, FrameData data, o1_2 objectOutputStream, String s) {
-        objectOutputStream.h(new FrameEntry(n, data));
-        objectOutputStream.a();
-        // The returned builder comes from Spec.newBuilder(s) and is not objectOutputStream, whose
+    public static o1_2 addActionAndCreateTag(int n, FrameData data, o1_2 builder, String s) {
+        builder.h(new FrameEntry(n, data));
+        builder.a();
+        // The returned builder comes from Spec.newBuilder(s) and is not the given builder, whose
         // a() result is dropped.
         return Spec.newBuilder(s);
     }
