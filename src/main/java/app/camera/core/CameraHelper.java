@@ -25,7 +25,6 @@ import builders.SelectorBuilder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
 
 import common.CaptureCallback;
-import common.Filter;
 import common.MessageChannel;
 
 import extensions.Extension;
@@ -56,8 +55,6 @@ import providers.DefaultExtension;
 import providers.DefaultServiceFactory;
 
 import selection.Selector;
-import selection.SelectorPolicy;
-import selection.SelectorStrategy;
 
 import services.ServiceFactory;
 
@@ -157,29 +154,25 @@ public abstract class CameraHelper {
     // Values from a override those from b; a selector is merged field by field.
     public static void mergeOption(u0_2 optionsBuilder, e0_2 b, e0_2 a, c_2 opt) {
         if (Objects.equals(opt, p0_2.t)) {
-            Selector vb = (Selector) a.P(opt, null);
-            Selector vdef = b != null ? (Selector) b.P(opt, null) : null;
+            Selector selector = (Selector) a.P(opt, null);
+            Selector defaultSelector = b != null ? (Selector) b.P(opt, null) : null;
             // The priority always comes from a's entry, even when the stored selector is b's.
             d0_2 priority = a.N(opt);
             // When a has no selector, b's is kept as is, and that may itself be null.
-            if (vb == null) {
-                vb = vdef;
-            } else if (vdef != null) {
+            if (selector == null) {
+                selector = defaultSelector;
+            } else if (defaultSelector != null) {
                 // Fields from a's selector replace b's only when set: non-null for strategy,
                 // policy and filter, non-zero for mode. A mode of 0 in a never clears b's mode.
                 // With b mode 2, a mode 0 gives 2; a mode 3 gives 3.
-                SelectorBuilder bld = SelectorBuilder.from(vdef);
-                SelectorStrategy rv = vb.strategy;
-                if (rv != null) bld.strategy = rv;
-                SelectorPolicy rh = vb.policy;
-                if (rh != null) bld.policy = rh;
-                Filter ra = vb.filter;
-                if (ra != null) bld.filter = ra;
-                int d = vb.mode;
-                if (d != 0) bld.mode = d;
-                vb = new Selector((SelectorStrategy) bld.strategy, (SelectorPolicy) bld.policy, (Filter) bld.filter, bld.mode);
+                SelectorBuilder selectorBuilder = SelectorBuilder.from(defaultSelector);
+                if (selector.strategy != null) selectorBuilder.strategy = selector.strategy;
+                if (selector.policy != null) selectorBuilder.policy = selector.policy;
+                if (selector.filter != null) selectorBuilder.filter = selector.filter;
+                if (selector.mode != 0) selectorBuilder.mode = selector.mode;
+                selector = new Selector(selectorBuilder.strategy, selectorBuilder.policy, selectorBuilder.filter, selectorBuilder.mode);
             }
-            optionsBuilder.r(opt, priority, vb);
+            optionsBuilder.r(opt, priority, selector);
         } else {
             // Any option other than p0_2.t is taken from a unchanged, with no merging.
             optionsBuilder.r(opt, a.N(opt), a.d(opt));
@@ -349,9 +342,8 @@ public abstract class CameraHelper {
 
     public static ImageRotation getUseCaseRotation(q1_2 config) {
         ImageRotation rotation = (ImageRotation) config.P(n0_2.k, ImageRotation.DEFAULT);
-        // getClass() is called only so that a null stored rotation throws NullPointerException
-        // here instead of reaching the caller.
-        rotation.getClass();
+        // A null stored rotation throws NullPointerException here instead of reaching the caller.
+        Objects.requireNonNull(rotation);
         return rotation;
     }
 
