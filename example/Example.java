@@ -1,6 +1,6 @@
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.u0_2;
+import androidx.camera.core.impl.Config.OptionPriority;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.SelectorConfig;
 
 import app.camera.core.CameraHelper;
 
@@ -25,11 +25,11 @@ public class Example {
                 return "back-facing";
             }
         };
-        u0_2 preferred = u0_2.b();
-        preferred.r(p0_2.t, d0_2.REQUIRED, new Selector(null, null, null, 3));
-        u0_2 defaults = u0_2.b();
-        defaults.r(p0_2.t, d0_2.OPTIONAL, new Selector(backFacing, null, null, 2));
-        Selector merged = (Selector) CameraHelper.mergeOptions(preferred, defaults).d(p0_2.t);
+        MutableOptionsBundle preferred = MutableOptionsBundle.create();
+        preferred.insertOption(SelectorConfig.OPTION_SELECTOR, OptionPriority.REQUIRED, new Selector(null, null, null, 3));
+        MutableOptionsBundle defaults = MutableOptionsBundle.create();
+        defaults.insertOption(SelectorConfig.OPTION_SELECTOR, OptionPriority.OPTIONAL, new Selector(backFacing, null, null, 2));
+        Selector merged = (Selector) CameraHelper.mergeOptions(preferred, defaults).retrieveOption(SelectorConfig.OPTION_SELECTOR);
         System.out.println("merged selector: strategy=" + merged.strategy + ", policy=" + merged.policy
                 + ", filter=" + merged.filter + ", mode=" + merged.mode);
 

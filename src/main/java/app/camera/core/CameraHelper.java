@@ -2,26 +2,26 @@ package app.camera.core;
 
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.SelectorConfig;
+import androidx.camera.core.impl.UseCaseCallback;
+import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.g_2;
 import androidx.camera.core.impl.j1_2;
 import androidx.camera.core.impl.k1_2;
 import androidx.camera.core.impl.l1_2;
-import androidx.camera.core.impl.n0_2;
 import androidx.camera.core.impl.o1_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.q1_2;
-import androidx.camera.core.impl.s1_2;
-import androidx.camera.core.impl.u0_2;
-import androidx.camera.core.impl.z0_2;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import bindings.Binding;
 
 import builders.SelectorBuilder;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
 
 import common.CaptureCallback;
@@ -99,7 +99,7 @@ public abstract class CameraHelper {
     }
 
     // Only null passes; any other value fails the cast.
-    public static void checkNullResult(com.google.android.gms.internal.mlkit_vision_barcode_bundled.q1_2 result) {
+    public static void checkNullResult(q1_2 result) {
         if (result != null) throw new ClassCastException();
     }
 
@@ -135,29 +135,29 @@ public abstract class CameraHelper {
         throw new ClassCastException();
     }
 
-    public static androidx.camera.core.impl.w0_2 mergeOptions(e0_2 a, e0_2 b) {
-        // Both inputs null returns the shared w0_2.I instance rather than a newly built one.
+    public static OptionsBundle mergeOptions(Config a, Config b) {
+        // Both inputs null returns the shared OptionsBundle.EMPTY_BUNDLE, not a newly built one.
         if (a == null && b == null) {
-            return androidx.camera.core.impl.w0_2.I;
+            return OptionsBundle.EMPTY_BUNDLE;
         }
         // The builder starts from b's contents and then a's options are laid over them, so a wins
         // on every key it holds.
-        u0_2 optionsBuilder = b != null ? u0_2.m(b) : u0_2.b();
+        MutableOptionsBundle optionsBuilder = b != null ? MutableOptionsBundle.from(b) : MutableOptionsBundle.create();
         if (a != null) {
-            for (c_2 opt : (Set<c_2>) a.i()) {
+            for (Config.Option opt : (Set<Config.Option>) a.listOptions()) {
                 mergeOption(optionsBuilder, b, a, opt);
             }
         }
-        return androidx.camera.core.impl.w0_2.a(optionsBuilder);
+        return OptionsBundle.from(optionsBuilder);
     }
 
     // Values from a override those from b; a selector is merged field by field.
-    public static void mergeOption(u0_2 optionsBuilder, e0_2 b, e0_2 a, c_2 opt) {
-        if (Objects.equals(opt, p0_2.t)) {
-            Selector selector = (Selector) a.P(opt, null);
-            Selector defaultSelector = b != null ? (Selector) b.P(opt, null) : null;
+    public static void mergeOption(MutableOptionsBundle optionsBuilder, Config b, Config a, Config.Option opt) {
+        if (Objects.equals(opt, SelectorConfig.OPTION_SELECTOR)) {
+            Selector selector = (Selector) a.retrieveOption(opt, null);
+            Selector defaultSelector = b != null ? (Selector) b.retrieveOption(opt, null) : null;
             // The priority always comes from a's entry, even when the stored selector is b's.
-            d0_2 priority = a.N(opt);
+            Config.OptionPriority priority = a.getOptionPriority(opt);
             // When a has no selector, b's is kept as is, and that may itself be null.
             if (selector == null) {
                 selector = defaultSelector;
@@ -172,10 +172,11 @@ public abstract class CameraHelper {
                 if (selector.mode != 0) selectorBuilder.mode = selector.mode;
                 selector = new Selector(selectorBuilder.strategy, selectorBuilder.policy, selectorBuilder.filter, selectorBuilder.mode);
             }
-            optionsBuilder.r(opt, priority, selector);
+            optionsBuilder.insertOption(opt, priority, selector);
         } else {
-            // Any option other than p0_2.t is taken from a unchanged, with no merging.
-            optionsBuilder.r(opt, a.N(opt), a.d(opt));
+            // Any option other than SelectorConfig.OPTION_SELECTOR is taken from a unchanged, with
+            // no merging.
+            optionsBuilder.insertOption(opt, a.getOptionPriority(opt), a.retrieveOption(opt));
         }
     }
 
@@ -324,78 +325,79 @@ public abstract class CameraHelper {
         }
     }
 
-    public static boolean containsOption(z0_2 config, c_2 opt) {
-        return config.I().k(opt);
+    public static boolean containsOption(ReadableConfig config, Config.Option opt) {
+        return config.getConfig().containsOption(opt);
     }
 
-    public static void addCaptureCallback(z0_2 config, CaptureCallback captureCallback) {
-        config.I().R(captureCallback);
+    public static void addCaptureCallback(ReadableConfig config, CaptureCallback captureCallback) {
+        config.getConfig().addCaptureCallback(captureCallback);
     }
 
     public static CaptureResult getCaptureResult() {
         return null;
     }
 
-    public static s1_2 getUseCaseCallback(q1_2 config) {
-        return (s1_2) config.d(q1_2.E);
+    public static UseCaseCallback getUseCaseCallback(UseCaseConfig config) {
+        return (UseCaseCallback) config.retrieveOption(UseCaseConfig.OPTION_USE_CASE_CALLBACK);
     }
 
-    public static ImageRotation getUseCaseRotation(q1_2 config) {
-        ImageRotation rotation = (ImageRotation) config.P(n0_2.k, ImageRotation.DEFAULT);
+    public static ImageRotation getUseCaseRotation(UseCaseConfig config) {
+        ImageRotation rotation = (ImageRotation) config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, ImageRotation.DEFAULT);
         // A null stored rotation throws NullPointerException here instead of reaching the caller.
         Objects.requireNonNull(rotation);
         return rotation;
     }
 
-    public static d0_2 getOptionInfo(z0_2 config, c_2 opt) {
-        return config.I().N(opt);
+    public static Config.OptionPriority getOptionInfo(ReadableConfig config, Config.Option opt) {
+        return config.getConfig().getOptionPriority(opt);
     }
 
-    public static Set getOptionSet(z0_2 config, c_2 opt) {
-        return config.I().y(opt);
+    public static Set getOptionSet(ReadableConfig config, Config.Option opt) {
+        return config.getConfig().getPriorities(opt);
     }
 
-    public static int getIntOption(q1_2 config) {
-        // Unboxing the Integer throws NullPointerException if d yields null.
-        return (Integer) config.d(q1_2.z);
+    public static int getIntOption(UseCaseConfig config) {
+        // Unboxing the Integer throws NullPointerException if retrieveOption yields null.
+        return (Integer) config.retrieveOption(UseCaseConfig.z);
     }
 
-    public static int getIntOptionOrDefault(q1_2 config) {
-        // Unboxing throws NullPointerException if P yields null instead of the supplied 0.
-        return (Integer) config.P(q1_2.z, 0);
+    public static int getIntOptionOrDefault(UseCaseConfig config) {
+        // Unboxing throws NullPointerException if retrieveOption yields null instead of the
+        // supplied 0.
+        return (Integer) config.retrieveOption(UseCaseConfig.z, 0);
     }
 
     public static String getTargetNameOrDefault(TargetConfig targetConfig, String s) {
-        return (String) targetConfig.P(TargetConfig.targetName, s);
+        return (String) targetConfig.retrieveOption(TargetConfig.targetName, s);
     }
 
-    public static String getTargetNameOption(q1_2 config) {
-        return (String) config.d(TargetConfig.targetName);
+    public static String getTargetNameOption(UseCaseConfig config) {
+        return (String) config.retrieveOption(TargetConfig.targetName);
     }
 
-    public static boolean isOptionEnabledD(q1_2 config) {
-        // Unboxing the Boolean throws NullPointerException if P yields null.
-        return (Boolean) config.P(q1_2.D, Boolean.FALSE);
+    public static boolean isOptionEnabledD(UseCaseConfig config) {
+        // Unboxing the Boolean throws NullPointerException if retrieveOption yields null.
+        return (Boolean) config.retrieveOption(UseCaseConfig.D, Boolean.FALSE);
     }
 
-    public static boolean isOptionEnabledC(q1_2 config) {
-        return (Boolean) config.P(q1_2.C, Boolean.FALSE);
+    public static boolean isOptionEnabledC(UseCaseConfig config) {
+        return (Boolean) config.retrieveOption(UseCaseConfig.C, Boolean.FALSE);
     }
 
-    public static Set getOptionKeys(z0_2 config) {
-        return config.I().i();
+    public static Set getOptionKeys(ReadableConfig config) {
+        return config.getConfig().listOptions();
     }
 
-    public static Object getOptionValue(z0_2 config, c_2 opt) {
-        return config.I().d(opt);
+    public static Object getOptionValue(ReadableConfig config, Config.Option opt) {
+        return config.getConfig().retrieveOption(opt);
     }
 
-    public static Object setOptionValue(z0_2 config, c_2 opt, Object value) {
-        return config.I().P(opt, value);
+    public static Object setOptionValue(ReadableConfig config, Config.Option opt, Object value) {
+        return config.getConfig().retrieveOption(opt, value);
     }
 
-    public static Object insertOptionValue(z0_2 config, c_2 opt, d0_2 priority) {
-        return config.I().w(opt, priority);
+    public static Object insertOptionValue(ReadableConfig config, Config.Option opt, Config.OptionPriority priority) {
+        return config.getConfig().retrieveOptionWithPriority(opt, priority);
     }
 
     public static int sumSizes3(int s1, int s2, int s3) {

@@ -1,16 +1,16 @@
 package app.camera.core;
 
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 import usecase.EventCallback;
 
-public interface UseCaseEventCallback extends z0_2 {
+public interface UseCaseEventCallback extends ReadableConfig {
     /**
      * This option key uses the id camerax.core.useCaseEventCallback and is declared with
      * EventCallback.class.
      */
-    c_2 useCaseEventCallback = new c_2(
+    Config.Option useCaseEventCallback = new Config.Option(
             "camerax.core.useCaseEventCallback",
             EventCallback.class,
             null

@@ -6,15 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.q1_2;
-import androidx.camera.core.impl.s1_2;
-import androidx.camera.core.impl.u0_2;
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.Config.OptionPriority;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.SelectorConfig;
+import androidx.camera.core.impl.UseCaseCallback;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import common.CaptureCallback;
 
@@ -30,71 +29,72 @@ import selection.SelectorStrategy;
 import usecase.ImageRotation;
 
 public class OptionConfigTest {
-    private static final c_2 PLAIN = new c_2("camerax.core.test.plain", String.class, null);
+    private static final Config.Option SELECTOR = SelectorConfig.OPTION_SELECTOR;
+    private static final Config.Option PLAIN = new Config.Option("camerax.core.test.plain", String.class, null);
 
-    private static Selector mergedSelector(u0_2 a, u0_2 b) {
-        return (Selector) CameraHelper.mergeOptions(a, b).d(p0_2.t);
+    private static Selector mergedSelector(MutableOptionsBundle a, MutableOptionsBundle b) {
+        return (Selector) CameraHelper.mergeOptions(a, b).retrieveOption(SELECTOR);
     }
 
     @Test
     public void mergeLaysAOverBAndMergesSelectorsFieldByField() {
-        assertSame(w0_2.I, CameraHelper.mergeOptions(null, null));
+        assertSame(OptionsBundle.EMPTY_BUNDLE, CameraHelper.mergeOptions(null, null));
         SelectorStrategy strategy = new SelectorStrategy() {
         };
         SelectorPolicy policy = new SelectorPolicy() {
         };
-        u0_2 b = u0_2.b();
-        b.r(PLAIN, d0_2.OPTIONAL, "b");
-        b.r(p0_2.t, d0_2.OPTIONAL, new Selector(strategy, null, null, 2));
-        u0_2 a = u0_2.b();
-        a.r(PLAIN, d0_2.REQUIRED, "a");
-        a.r(p0_2.t, d0_2.REQUIRED, new Selector(null, policy, null, 0));
-        w0_2 merged = CameraHelper.mergeOptions(a, b);
-        assertEquals("a", merged.d(PLAIN));
-        assertEquals(d0_2.REQUIRED, merged.N(p0_2.t));
-        Selector selector = (Selector) merged.d(p0_2.t);
+        MutableOptionsBundle b = MutableOptionsBundle.create();
+        b.insertOption(PLAIN, OptionPriority.OPTIONAL, "b");
+        b.insertOption(SELECTOR, OptionPriority.OPTIONAL, new Selector(strategy, null, null, 2));
+        MutableOptionsBundle a = MutableOptionsBundle.create();
+        a.insertOption(PLAIN, OptionPriority.REQUIRED, "a");
+        a.insertOption(SELECTOR, OptionPriority.REQUIRED, new Selector(null, policy, null, 0));
+        OptionsBundle merged = CameraHelper.mergeOptions(a, b);
+        assertEquals("a", merged.retrieveOption(PLAIN));
+        assertEquals(OptionPriority.REQUIRED, merged.getOptionPriority(SELECTOR));
+        Selector selector = (Selector) merged.retrieveOption(SELECTOR);
         assertSame(strategy, selector.strategy);
         assertSame(policy, selector.policy);
         assertEquals(2, selector.mode);
 
-        a.r(p0_2.t, d0_2.REQUIRED, new Selector(null, null, null, 3));
+        a.insertOption(SELECTOR, OptionPriority.REQUIRED, new Selector(null, null, null, 3));
         assertEquals(3, mergedSelector(a, b).mode);
-        a.r(p0_2.t, d0_2.REQUIRED, null);
-        assertSame(b.d(p0_2.t), mergedSelector(a, b));
-        a.r(p0_2.t, d0_2.REQUIRED, new Selector(null, null, null, 3));
+        a.insertOption(SELECTOR, OptionPriority.REQUIRED, null);
+        assertSame(b.retrieveOption(SELECTOR), mergedSelector(a, b));
+        a.insertOption(SELECTOR, OptionPriority.REQUIRED, new Selector(null, null, null, 3));
         assertEquals(3, mergedSelector(a, null).mode);
     }
 
     @Test
     public void optionReadsGoThroughTheConfig() {
-        u0_2 options = u0_2.b();
-        options.r(PLAIN, d0_2.OPTIONAL, "v");
-        z0_2 config = () -> options;
+        MutableOptionsBundle options = MutableOptionsBundle.create();
+        options.insertOption(PLAIN, OptionPriority.OPTIONAL, "v");
+        ReadableConfig config = () -> options;
         assertTrue(CameraHelper.containsOption(config, PLAIN));
-        assertEquals(d0_2.OPTIONAL, CameraHelper.getOptionInfo(config, PLAIN));
-        assertEquals(Set.of(d0_2.OPTIONAL), CameraHelper.getOptionSet(config, PLAIN));
+        assertEquals(OptionPriority.OPTIONAL, CameraHelper.getOptionInfo(config, PLAIN));
+        assertEquals(Set.of(OptionPriority.OPTIONAL), CameraHelper.getOptionSet(config, PLAIN));
         assertEquals(Set.of(PLAIN), CameraHelper.getOptionKeys(config));
         assertEquals("v", CameraHelper.getOptionValue(config, PLAIN));
         assertEquals("v", CameraHelper.setOptionValue(config, PLAIN, "x"));
-        assertEquals("v", CameraHelper.insertOptionValue(config, PLAIN, d0_2.OPTIONAL));
+        assertEquals("v", CameraHelper.insertOptionValue(config, PLAIN, OptionPriority.OPTIONAL));
         CaptureCallback callback = new CaptureCallback() {
         };
         CameraHelper.addCaptureCallback(config, callback);
         assertEquals(List.of(callback), options.captureCallbacks);
 
-        assertFalse(CameraHelper.containsOption(config, p0_2.t));
-        assertEquals("x", CameraHelper.setOptionValue(config, p0_2.t, "x"));
-        assertThrows(IllegalArgumentException.class, () -> CameraHelper.getOptionValue(config, p0_2.t));
-        assertThrows(IllegalArgumentException.class, () -> CameraHelper.getOptionInfo(config, p0_2.t));
-        assertThrows(IllegalArgumentException.class, () -> CameraHelper.insertOptionValue(config, PLAIN, d0_2.REQUIRED));
+        assertFalse(CameraHelper.containsOption(config, SELECTOR));
+        assertEquals("x", CameraHelper.setOptionValue(config, SELECTOR, "x"));
+        assertThrows(IllegalArgumentException.class, () -> CameraHelper.getOptionValue(config, SELECTOR));
+        assertThrows(IllegalArgumentException.class, () -> CameraHelper.getOptionInfo(config, SELECTOR));
+        assertThrows(IllegalArgumentException.class, () -> CameraHelper.insertOptionValue(config, PLAIN, OptionPriority.REQUIRED));
     }
 
     @Test
     public void useCaseReadsGiveStoredValuesOrDefaults() {
-        u0_2 options = u0_2.b();
-        q1_2 config = () -> options;
+        MutableOptionsBundle options = MutableOptionsBundle.create();
+        UseCaseConfig config = () -> options;
         TargetConfig target = new TargetConfig() {
-            public e0_2 I() {
+            public Config getConfig() {
                 return options;
             }
 
@@ -111,13 +111,13 @@ public class OptionConfigTest {
         assertFalse(CameraHelper.isOptionEnabledC(config));
         assertEquals("fallback", CameraHelper.getTargetNameOrDefault(target, "fallback"));
 
-        s1_2 callback = new s1_2() {
+        UseCaseCallback callback = new UseCaseCallback() {
         };
-        options.r(q1_2.E, d0_2.OPTIONAL, callback);
-        options.r(q1_2.z, d0_2.OPTIONAL, 7);
-        options.r(q1_2.C, d0_2.OPTIONAL, true);
-        options.r(q1_2.D, d0_2.OPTIONAL, true);
-        options.r(TargetConfig.targetName, d0_2.OPTIONAL, "preview");
+        options.insertOption(UseCaseConfig.OPTION_USE_CASE_CALLBACK, OptionPriority.OPTIONAL, callback);
+        options.insertOption(UseCaseConfig.z, OptionPriority.OPTIONAL, 7);
+        options.insertOption(UseCaseConfig.C, OptionPriority.OPTIONAL, true);
+        options.insertOption(UseCaseConfig.D, OptionPriority.OPTIONAL, true);
+        options.insertOption(TargetConfig.targetName, OptionPriority.OPTIONAL, "preview");
         assertSame(callback, CameraHelper.getUseCaseCallback(config));
         assertEquals(7, CameraHelper.getIntOption(config));
         assertEquals(7, CameraHelper.getIntOptionOrDefault(config));

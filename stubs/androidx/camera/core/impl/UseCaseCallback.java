@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl's use-case callback.
 package androidx.camera.core.impl;
 
-public interface s1_2 {
+public interface UseCaseCallback {
 }
