@@ -1,6 +1,6 @@
 package specs;
 
-import androidx.camera.core.impl.o1_2;
+import androidx.camera.core.impl.SpecBuilder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class Spec {
         this.entries = entries;
     }
 
-    public static o1_2 newBuilder(String name) {
-        return new o1_2(name);
+    public static SpecBuilder newBuilder(String name) {
+        return new SpecBuilder(name);
     }
 }

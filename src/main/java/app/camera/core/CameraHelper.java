@@ -2,19 +2,19 @@ package app.camera.core;
 
 import android.hardware.camera2.CaptureResult;
 
+import androidx.camera.core.impl.CallbackCollector;
+import androidx.camera.core.impl.CallbackConfig;
+import androidx.camera.core.impl.CallbackEntry;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.ScheduledCallback;
 import androidx.camera.core.impl.SelectorConfig;
+import androidx.camera.core.impl.SpecBuilder;
 import androidx.camera.core.impl.UseCaseCallback;
 import androidx.camera.core.impl.UseCaseConfig;
-import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.j1_2;
-import androidx.camera.core.impl.k1_2;
-import androidx.camera.core.impl.l1_2;
-import androidx.camera.core.impl.o1_2;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import bindings.Binding;
@@ -71,22 +71,22 @@ import usecase.ImageRotation;
  */
 public abstract class CameraHelper {
 
-    public static Spec addFrameAndBuild(int n, FrameData data, o1_2 builder) {
-        // The entry is handed to h before a() is called, and the Spec returned is the result of
-        // that a() call.
-        builder.h(new FrameEntry(n, data));
-        return builder.a();
+    public static Spec addFrameAndBuild(int n, FrameData data, SpecBuilder builder) {
+        // The entry is handed to add before build() is called, and the Spec returned is the result
+        // of that build() call.
+        builder.add(new FrameEntry(n, data));
+        return builder.build();
     }
 
-    public static Spec addPendingAndBuild(int n, PendingData data, o1_2 builder) {
-        builder.h(new PendingEntry(n, data));
-        return builder.a();
+    public static Spec addPendingAndBuild(int n, PendingData data, SpecBuilder builder) {
+        builder.add(new PendingEntry(n, data));
+        return builder.build();
     }
 
-    public static void addFrameAndDiscard(int n, FrameData data, o1_2 builder) {
-        builder.h(new FrameEntry(n, data));
-        // Same steps as addFrameAndBuild, except the value of a() is not returned.
-        builder.a();
+    public static void addFrameAndDiscard(int n, FrameData data, SpecBuilder builder) {
+        builder.add(new FrameEntry(n, data));
+        // Same steps as addFrameAndBuild, except the value of build() is not returned.
+        builder.build();
     }
 
     // Only null passes; any other value fails the cast.
@@ -94,8 +94,8 @@ public abstract class CameraHelper {
         if (binding != null) throw new ClassCastException();
     }
 
-    public static void scheduleCallback(l1_2 config, k1_2 entry, long n, j1_2 collector) {
-        collector.a(new g_2(config, entry, n));
+    public static void scheduleCallback(CallbackConfig config, CallbackEntry entry, long n, CallbackCollector collector) {
+        collector.add(new ScheduledCallback(config, entry, n));
     }
 
     // Only null passes; any other value fails the cast.
@@ -411,17 +411,18 @@ public abstract class CameraHelper {
         return CodedOutputStream.computeUInt32SizeNoTag(s1) + s2 + s3 + s4;
     }
 
-    public static j1_2 addToListAndCreate(ArrayList arrayList, j1_2 item) {
-        // The caller's list gains item, but the returned value is a new j1_2 and not item.
+    public static CallbackCollector addToListAndCreate(ArrayList arrayList, CallbackCollector item) {
+        // The caller's list gains item, but the returned value is a new CallbackCollector and not
+        // item.
         arrayList.add(item);
-        return new j1_2();
+        return new CallbackCollector();
     }
 
-    public static o1_2 addActionAndCreateTag(int n, FrameData data, o1_2 builder, String s) {
-        builder.h(new FrameEntry(n, data));
-        builder.a();
+    public static SpecBuilder addActionAndCreateTag(int n, FrameData data, SpecBuilder builder, String s) {
+        builder.add(new FrameEntry(n, data));
+        builder.build();
         // The returned builder comes from Spec.newBuilder(s) and is not the given builder, whose
-        // a() result is dropped.
+        // build() result is dropped.
         return Spec.newBuilder(s);
     }
 

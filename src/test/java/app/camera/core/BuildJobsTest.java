@@ -8,11 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.j1_2;
-import androidx.camera.core.impl.k1_2;
-import androidx.camera.core.impl.l1_2;
-import androidx.camera.core.impl.o1_2;
+import androidx.camera.core.impl.CallbackCollector;
+import androidx.camera.core.impl.CallbackConfig;
+import androidx.camera.core.impl.CallbackEntry;
+import androidx.camera.core.impl.ScheduledCallback;
+import androidx.camera.core.impl.SpecBuilder;
 
 import frames.FrameData;
 import frames.FrameEntry;
@@ -36,7 +36,7 @@ public class BuildJobsTest {
     public void specHelpersHandTheEntryToTheBuilder() {
         FrameData frame = new FrameData();
         PendingData pending = new PendingData();
-        o1_2 builder = Spec.newBuilder("spec");
+        SpecBuilder builder = Spec.newBuilder("spec");
         Spec spec = CameraHelper.addFrameAndBuild(1, frame, builder);
         assertEquals("spec", spec.name);
         FrameEntry entry = (FrameEntry) spec.entries.get(0);
@@ -45,21 +45,21 @@ public class BuildJobsTest {
         spec = CameraHelper.addPendingAndBuild(2, pending, builder);
         assertSame(pending, ((PendingEntry) spec.entries.get(1)).data);
         CameraHelper.addFrameAndDiscard(3, frame, builder);
-        Spec tag = CameraHelper.addActionAndCreateTag(4, frame, builder, "tag").a();
-        assertEquals(4, builder.a().entries.size());
+        Spec tag = CameraHelper.addActionAndCreateTag(4, frame, builder, "tag").build();
+        assertEquals(4, builder.build().entries.size());
         assertEquals("tag", tag.name);
         assertTrue(tag.entries.isEmpty());
     }
 
     @Test
     public void collectorGetsTheScheduledCallback() {
-        l1_2 config = new l1_2() {
+        CallbackConfig config = new CallbackConfig() {
         };
-        k1_2 entry = new k1_2() {
+        CallbackEntry entry = new CallbackEntry() {
         };
-        j1_2 collector = new j1_2();
+        CallbackCollector collector = new CallbackCollector();
         CameraHelper.scheduleCallback(config, entry, 5L, collector);
-        g_2 callback = collector.callbacks.get(0);
+        ScheduledCallback callback = collector.callbacks.get(0);
         assertSame(config, callback.config);
         assertSame(entry, callback.entry);
         assertEquals(5L, callback.n);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl's callback config.
 package androidx.camera.core.impl;
 
-public interface l1_2 {
+public interface CallbackConfig {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl's callback entry.
 package androidx.camera.core.impl;
 
-public interface k1_2 {
+public interface CallbackEntry {
 }

@@ -6,19 +6,19 @@ import java.util.List;
 
 import specs.Spec;
 
-public class o1_2 {
+public class SpecBuilder {
     private final String name;
     private final List entries = new ArrayList();
 
-    public o1_2(String name) {
+    public SpecBuilder(String name) {
         this.name = name;
     }
 
-    public void h(Object entry) {
+    public void add(Object entry) {
         entries.add(entry);
     }
 
-    public Spec a() {
+    public Spec build() {
         return new Spec(name, new ArrayList(entries));
     }
 }

@@ -4,10 +4,10 @@ package androidx.camera.core.impl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class j1_2 {
-    public final List<g_2> callbacks = new ArrayList<>();
+public class CallbackCollector {
+    public final List<ScheduledCallback> callbacks = new ArrayList<>();
 
-    public void a(g_2 callback) {
+    public void add(ScheduledCallback callback) {
         callbacks.add(callback);
     }
 }
