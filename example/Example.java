@@ -6,8 +6,8 @@ import app.camera.core.CameraHelper;
 
 import host.LocalMessenger;
 
-import io.flutter.plugins.pathprovider.b;
-import io.flutter.plugins.pathprovider.e_2;
+import io.flutter.plugins.pathprovider.PathProviderApi;
+import io.flutter.plugins.pathprovider.PathProviderCodec;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class Example {
         String tmp = System.getProperty("java.io.tmpdir");
         String home = System.getProperty("user.home");
         LocalMessenger messenger = new LocalMessenger();
-        CameraHelper.registerPathProviderApi(messenger, new e_2() {
+        CameraHelper.registerPathProviderApi(messenger, new PathProviderApi() {
             public String getTemporaryPath() {
                 return tmp;
             }
@@ -65,10 +65,11 @@ public class Example {
                 return List.of(home + "/" + directory);
             }
         });
+        PathProviderCodec codec = PathProviderCodec.INSTANCE;
         String api = "dev.flutter.pigeon.path_provider_android.PathProviderApi.";
         System.out.println("getTemporaryPath: "
-                + b.d.decode(messenger.send(api + "getTemporaryPath", b.d.encode(List.of()))));
+                + codec.decode(messenger.send(api + "getTemporaryPath", codec.encode(List.of()))));
         System.out.println("getExternalStoragePaths(Pictures): "
-                + b.d.decode(messenger.send(api + "getExternalStoragePaths", b.d.encode(List.of("Pictures")))));
+                + codec.decode(messenger.send(api + "getExternalStoragePaths", codec.encode(List.of("Pictures")))));
     }
 }

@@ -34,8 +34,9 @@ import frames.FrameEntry;
 
 import handles.Handle;
 
-import io.flutter.plugins.pathprovider.a_2;
-import io.flutter.plugins.pathprovider.e_2;
+import io.flutter.plugins.pathprovider.PathProviderApi;
+import io.flutter.plugins.pathprovider.PathProviderCodec;
+import io.flutter.plugins.pathprovider.PathProviderHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,15 +184,15 @@ public abstract class CameraHelper {
     /**
      * A null pathProviderApi clears the handler on all seven channels.
      */
-    public static void registerPathProviderApi(Messenger messenger, e_2 pathProviderApi) {
+    public static void registerPathProviderApi(Messenger messenger, PathProviderApi pathProviderApi) {
         WorkQueue queue = messenger.createWorkQueue();
-        io.flutter.plugins.pathprovider.b codec = io.flutter.plugins.pathprovider.b.d;
+        PathProviderCodec codec = PathProviderCodec.INSTANCE;
         // Channel names must match exactly the names the Dart side uses. Each channel gets its own
         // work queue and the next handler index, 0 to 6 in this order, so keep name and index
         // paired when adding or moving one.
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", codec, queue);
         if (pathProviderApi != null) {
-            channel.setMessageHandler(new a_2(pathProviderApi, 0));
+            channel.setMessageHandler(new PathProviderHandler(pathProviderApi, 0));
         } else {
             channel.setMessageHandler(null);
         }
@@ -199,7 +200,7 @@ public abstract class CameraHelper {
         WorkQueue queue1 = messenger.createWorkQueue();
         MessageChannel channel1 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", codec, queue1);
         if (pathProviderApi != null) {
-            channel1.setMessageHandler(new a_2(pathProviderApi, 1));
+            channel1.setMessageHandler(new PathProviderHandler(pathProviderApi, 1));
         } else {
             channel1.setMessageHandler(null);
         }
@@ -207,7 +208,7 @@ public abstract class CameraHelper {
         WorkQueue queue2 = messenger.createWorkQueue();
         MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", codec, queue2);
         if (pathProviderApi != null) {
-            channel2.setMessageHandler(new a_2(pathProviderApi, 2));
+            channel2.setMessageHandler(new PathProviderHandler(pathProviderApi, 2));
         } else {
             channel2.setMessageHandler(null);
         }
@@ -215,7 +216,7 @@ public abstract class CameraHelper {
         WorkQueue queue3 = messenger.createWorkQueue();
         MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", codec, queue3);
         if (pathProviderApi != null) {
-            channel3.setMessageHandler(new a_2(pathProviderApi, 3));
+            channel3.setMessageHandler(new PathProviderHandler(pathProviderApi, 3));
         } else {
             channel3.setMessageHandler(null);
         }
@@ -223,7 +224,7 @@ public abstract class CameraHelper {
         WorkQueue queue4 = messenger.createWorkQueue();
         MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", codec, queue4);
         if (pathProviderApi != null) {
-            channel4.setMessageHandler(new a_2(pathProviderApi, 4));
+            channel4.setMessageHandler(new PathProviderHandler(pathProviderApi, 4));
         } else {
             channel4.setMessageHandler(null);
         }
@@ -231,7 +232,7 @@ public abstract class CameraHelper {
         WorkQueue queue5 = messenger.createWorkQueue();
         MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", codec, queue5);
         if (pathProviderApi != null) {
-            channel5.setMessageHandler(new a_2(pathProviderApi, 5));
+            channel5.setMessageHandler(new PathProviderHandler(pathProviderApi, 5));
         } else {
             channel5.setMessageHandler(null);
         }
@@ -239,7 +240,7 @@ public abstract class CameraHelper {
         WorkQueue queue6 = messenger.createWorkQueue();
         MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", codec, queue6);
         if (pathProviderApi != null) {
-            channel6.setMessageHandler(new a_2(pathProviderApi, 6));
+            channel6.setMessageHandler(new PathProviderHandler(pathProviderApi, 6));
         } else {
             channel6.setMessageHandler(null);
         }

@@ -7,8 +7,8 @@ import common.MessageCodec;
 
 import host.LocalMessenger;
 
-import io.flutter.plugins.pathprovider.b;
-import io.flutter.plugins.pathprovider.e_2;
+import io.flutter.plugins.pathprovider.PathProviderApi;
+import io.flutter.plugins.pathprovider.PathProviderCodec;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -44,24 +44,25 @@ public class MessageChannelTest {
 
     @Test
     public void pathProviderChannelsReachTheirApiMethod() {
-        CameraHelper.registerPathProviderApi(messenger, api(e_2.class));
+        CameraHelper.registerPathProviderApi(messenger, api(PathProviderApi.class));
+        PathProviderCodec codec = PathProviderCodec.INSTANCE;
         List<String> methods = List.of("getTemporaryPath", "getApplicationSupportPath", "getApplicationDocumentsPath",
                 "getApplicationCachePath", "getExternalStoragePath", "getExternalCachePaths");
         for (String method : methods) {
-            send(b.d, PATHS + method);
+            send(codec, PATHS + method);
             assertEquals(method + "[]", calls.get(calls.size() - 1));
         }
         answer = "/tmp";
-        assertEquals(List.of("/tmp"), send(b.d, PATHS + "getTemporaryPath"));
+        assertEquals(List.of("/tmp"), send(codec, PATHS + "getTemporaryPath"));
         answer = List.of("/storage/Pictures");
-        assertEquals(List.of(answer), send(b.d, PATHS + "getExternalStoragePaths", "Pictures"));
+        assertEquals(List.of(answer), send(codec, PATHS + "getExternalStoragePaths", "Pictures"));
         assertEquals("getExternalStoragePaths[Pictures]", calls.get(calls.size() - 1));
         answer = new IllegalStateException("no storage");
         assertEquals(Arrays.asList(IllegalStateException.class.getName(), "no storage", null),
-                send(b.d, PATHS + "getExternalStoragePath"));
+                send(codec, PATHS + "getExternalStoragePath"));
 
         CameraHelper.registerPathProviderApi(messenger, null);
-        assertNull(messenger.send(PATHS + "getTemporaryPath", b.d.encode(List.of())));
+        assertNull(messenger.send(PATHS + "getTemporaryPath", codec.encode(List.of())));
     }
 
     @Test

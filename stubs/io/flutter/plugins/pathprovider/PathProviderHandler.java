@@ -7,11 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class a_2 implements MessageChannel.Handler {
-    private final e_2 api;
+public class PathProviderHandler implements MessageChannel.Handler {
+    private final PathProviderApi api;
     private final int index;
 
-    public a_2(e_2 api, int index) {
+    public PathProviderHandler(PathProviderApi api, int index) {
         this.api = api;
         this.index = index;
     }
